@@ -1,0 +1,8 @@
+package me.selrovex.event;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class PlanPublisher {
+
+}

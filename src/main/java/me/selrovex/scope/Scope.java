@@ -1,0 +1,6 @@
+package me.selrovex.scope;
+
+public interface Scope {
+
+	String name();
+}
