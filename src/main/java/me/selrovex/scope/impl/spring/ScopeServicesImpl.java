@@ -35,8 +35,7 @@ class ScopeServicesImpl implements ScopeServices, PersistentServicesSupport<Scop
 
 	public Stream<ScopeEntity> roots() {
 		final List<DbScope> scopes = scopeRepo.findAll();
-		final List<DbScopeContaining> scopeContainingEntities = scopeContainingRepo.all();
-		final List<String> containedIds = scopeContainingEntities.stream().map(v -> v.smallerId).distinct().toList();
+		final List<String> containedIds = scopeContainingRepo.all().stream().map(v -> v.smallerId).distinct().toList();
 		return scopes.stream().filter(dbEntity -> !containedIds.contains(dbEntity.id)).map(this::dbToDomain);
 	}
 
